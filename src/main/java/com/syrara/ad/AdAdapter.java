@@ -2,6 +2,8 @@ package com.syrara.ad;
 
 import android.util.Log;
 
+import com.yb.plugin.ChannelSDKListener;
+
 /**
  * Static entry points for the game side. Each call goes through AdManager.GetInstance(), so the
  * first call needs a current Unity activity to attach the fragment to.
@@ -30,7 +32,12 @@ public class AdAdapter {
         AdManager.GetInstance().CloseBanner();
     }
 
-    public static void SetAdCallBack(AdListener callback) {
-
+    public static void SetAdCallBack(final AdListener callback) {
+        AdManager.AdCallBack = new ChannelSDKListener() {
+            @Override
+            public void onChannelRewarded(boolean rewardVerify) {
+                callback.onRewarded(rewardVerify);
+            }
+        };
     }
 }

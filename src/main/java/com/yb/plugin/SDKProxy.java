@@ -33,6 +33,7 @@ public class SDKProxy {
     }
 
     public static void Init(AdManager adManager) {
+        mAdManager = adManager;
     }
 
 
