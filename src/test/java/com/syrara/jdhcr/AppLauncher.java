@@ -21,11 +21,11 @@ final class AppLauncher {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** How many log lines of the tag start with the text. */
+    /** How many log lines of the tag hold the text. */
     static int count(String tag, String text) {
         int n = 0;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            if (item.msg.startsWith(text)) {
+            if (item.msg.contains(text)) {
                 n++;
             }
         }
