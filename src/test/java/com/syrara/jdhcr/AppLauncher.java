@@ -6,19 +6,23 @@ import com.syrara.um.UMManager;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
+
 /**
  * Launches MainActivity as Android does, with the plug-in's singletons fresh, and reads the log.
  */
 final class AppLauncher {
 
     static MainActivity launch() throws Exception {
-        for (String[] field : new String[][]{{AdManager.class.getName(), "Instance"}, {UMManager.class.getName(), "instance"}}) {
-            java.lang.reflect.Field f = Class.forName(field[0]).getDeclaredField(field[1]);
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        clear(AdManager.class.getDeclaredField("Instance"));
+        clear(UMManager.class.getDeclaredField("instance"));
         AdManager.AdCallBack = null;
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static void clear(Field singleton) throws IllegalAccessException {
+        singleton.setAccessible(true);
+        singleton.set(null, null);
     }
 
     /** How many log lines of the tag hold the text. */

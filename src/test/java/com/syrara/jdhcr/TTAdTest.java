@@ -31,7 +31,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class TTAdTest {
     private final String insertId = AdSlotID.Insert;
-    private final boolean[] rewarded = new boolean[1];
+    private boolean rewarded;
     private MainActivity activity;
     private ViewGroup decor;
 
@@ -147,12 +147,12 @@ public class TTAdTest {
         SDKProxy.setListener(new ChannelSDKListener() {
             @Override
             public void onChannelRewarded(boolean rewardVerify) {
-                rewarded[0] = rewardVerify;
+                rewarded = rewardVerify;
             }
         });
         SDKProxy.isRewardVideoReady();
         SDKProxy.showRewardVideo();
-        assertTrue(rewarded[0]);
+        assertTrue(rewarded);
         assertEquals(1, AppLauncher.count("UnityPlayer", "UnitySendMessage [AdManager].AdHandler(\"\")"));
         assertEquals(2, loads("loadRewardVideoAd"));
     }
@@ -163,12 +163,12 @@ public class TTAdTest {
         AdAdapter.SetAdCallBack(new AdListener() {
             @Override
             public void onRewarded(boolean rewardVerify) {
-                rewarded[0] = rewardVerify;
+                rewarded = rewardVerify;
             }
         });
         AdAdapter.IsReady("RewardVideo");
         AdAdapter.ShowAd("RewardVideo");
-        assertTrue(rewarded[0]);
+        assertTrue(rewarded);
 
         SDKProxy.Init(AdManager.GetInstance());
         java.lang.reflect.Field kept = SDKProxy.class.getDeclaredField("mAdManager");
