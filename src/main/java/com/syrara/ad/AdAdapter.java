@@ -32,7 +32,7 @@ public class AdAdapter {
         AdManager.GetInstance().CloseBanner();
     }
 
-    public static void SetAdCallBack(final AdListener callback) {
+    public static void SetAdCallBack(AdListener callback) {
         AdManager.AdCallBack = new ChannelSDKListener() {
             @Override
             public void onChannelRewarded(boolean rewardVerify) {
