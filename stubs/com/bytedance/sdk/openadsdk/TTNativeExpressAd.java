@@ -103,6 +103,13 @@ public class TTNativeExpressAd {
         mListener.onRenderSuccess(view, width, height);
     }
 
+    public void destroy() {
+        Log.i(TAG, "destroy " + mSlot.getCodeId());
+        mListener = null;
+        mDislikeCallback = null;
+        mView = null;
+    }
+
     public void showInteractionExpressAd(Activity activity) {
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(mView);

@@ -56,9 +56,12 @@ public class BannerAd extends AdBase implements UnifiedBannerADListener {
         AdManager.Log("播放Banner广告...");
 
         // Views may only be changed on the UI thread. Gravity.BOTTOM pins the banner to the bottom
-        // edge of the window.
+        // edge of the window. A banner already on screen is left in place.
         mActivity.runOnUiThread(new Runnable() {
             public void run() {
+                if (bv.getParent() != null) {
+                    return;
+                }
                 Point outSize = new Point();
                 mActivity.getWindowManager().getDefaultDisplay().getSize(outSize);
                 AdManager.Log("x = " + outSize.x + ",y = " + outSize.y);
@@ -96,6 +99,7 @@ public class BannerAd extends AdBase implements UnifiedBannerADListener {
         bv = new UnifiedBannerView(mActivity, AdSlotID.AppID, AdSlotID.Banner, this);
         // Asks the SDK to rotate the banner content every 30 seconds.
         bv.setRefresh(30);
+        bv.loadAD();
 
         return bv;
     }
@@ -106,8 +110,8 @@ public class BannerAd extends AdBase implements UnifiedBannerADListener {
                 "onNoAD, error code: %d, error msg: %s",
                 error.getErrorCode(), error.getErrorMsg()), Toast.LENGTH_LONG).show();
 
-        // Dropping the view makes the next IsReady call build a new banner, which acts as a retry.
-        bv = null;
+        // Closing drops the view, so the next IsReady call builds a new banner, which acts as a retry.
+        Close();
     }
 
     @Override
@@ -123,8 +127,8 @@ public class BannerAd extends AdBase implements UnifiedBannerADListener {
     @Override
     public void onADClosed() {
         Log.i(TAG, "onADClosed");
-        // The banner is rebuilt right after a close, so a view exists for the next ShowAd.
-        bv = null;
+        // The closed banner is removed and rebuilt right away, so a view exists for the next ShowAd.
+        Close();
         LoadAd();
     }
 

@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.unity3d.player.UnityPlayerActivity;
 import com.syrara.ad.AdManager;
-import com.syrara.um.UMManager;
 
 public class MainActivity extends UnityPlayerActivity {
     @Override
@@ -18,9 +17,6 @@ public class MainActivity extends UnityPlayerActivity {
 
         //初始化
         AdManager.GetInstance().Init(this);
-        //初始化并发送事件
-        UMManager.GetInstance().Init(this);
-        UMManager.Event("test");
 
     }
 }

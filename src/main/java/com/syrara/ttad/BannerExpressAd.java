@@ -106,6 +106,7 @@ public class BannerExpressAd extends AdBase {
                 // renders a new ad.
                 ViewGroup expressContainer = (ViewGroup) mView.getParent();
                 expressContainer.removeView(mView);
+                mTTAd.destroy();
                 mTTAd = null;
                 mView = null;
                 LoadAd();
@@ -256,6 +257,7 @@ public class BannerExpressAd extends AdBase {
                 expressContainer.removeView(mView);
                 mView = null;
 
+                mTTAd.destroy();
                 mTTAd = null;
                 LoadAd();
 

@@ -55,13 +55,21 @@ public class GDTADManagerTest {
         assertEquals(children, decor.getChildCount());
         assertNull(ShadowDialog.getLatestDialog());
 
+        assertEquals(1, AppLauncher.count("BannerAd", "onADReceive"));
         assertTrue(gdt.IsAdReady("Banner"));
         gdt.ShowAd("Banner");
+        gdt.ShowAd("Banner");
+        assertEquals(children + 1, decor.getChildCount());
         View banner = decor.getChildAt(children);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(decor.getHeight(), banner.getBottom());
-        gdt.CloseBanner();
+        banner.performLongClick();
         assertNull(banner.getParent());
+        assertEquals(2, AppLauncher.count("BannerAd", "onADReceive"));
+        gdt.ShowAd("Banner");
+        assertEquals(children + 1, decor.getChildCount());
+        gdt.CloseBanner();
+        assertEquals(children, decor.getChildCount());
 
         assertTrue(gdt.IsAdReady("Insert"));
         gdt.ShowAd("Insert");
