@@ -19,7 +19,7 @@ public class UnifiedBannerView extends View {
     private final String mPosId;
     private final UnifiedBannerADListener mListener;
 
-    public UnifiedBannerView(Activity activity, String appId, String posId, final UnifiedBannerADListener listener) {
+    public UnifiedBannerView(Activity activity, String appId, String posId, UnifiedBannerADListener listener) {
         super(activity);
         mPosId = posId;
         mListener = listener;
@@ -28,7 +28,7 @@ public class UnifiedBannerView extends View {
         setOnLongClickListener(new OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                listener.onADClosed();
+                mListener.onADClosed();
                 return true;
             }
         });
