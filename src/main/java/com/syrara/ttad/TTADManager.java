@@ -22,8 +22,8 @@ public class TTADManager {
     RewardVideoAd mRewardVideoAd;
     InteractionExpressAd  mInteractionExpressAd;
 
-    public TTADManager(Activity cocos){
-        mActivity = cocos;
+    public TTADManager(Activity activity){
+        mActivity = activity;
         // Runs before any ad wrapper is built, so the SDK is already initialised when each one is
         // constructed with the activity.
         Init();
