@@ -78,27 +78,27 @@ public class TTADManager {
    }
 
    public boolean IsAdReady(final String type){
-       AdBase temp = null;
+       AdBase ad = null;
        switch (type){
            case "FullScreenVideo":
-               temp = mFullScreenVideoAd;
+               ad = mFullScreenVideoAd;
                break;
            case "RewardVideo":
-               temp = mRewardVideoAd;
+               ad = mRewardVideoAd;
                break;
            case "Banner":
-               temp = mBannerExpressAd;
+               ad = mBannerExpressAd;
                break;
            case "Insert":
-               temp = mInteractionExpressAd;
+               ad = mInteractionExpressAd;
                break;
            case "Native":
-               temp = mNativeExpressAd;
+               ad = mNativeExpressAd;
                break;
        }
-       // temp is assigned only for the five known types listed in the switch.
-       Log.i(TAG, "IsAdReady: " + type + " -- " + temp.IsReady());
-       return temp.IsReady() ;
+       // ad is assigned only for the five known types listed in the switch.
+       Log.i(TAG, "IsAdReady: " + type + " -- " + ad.IsReady());
+       return ad.IsReady() ;
    }
 
     public void CloseBanner(){
