@@ -25,11 +25,11 @@ public class SDKProxy {
         AdManager.GetInstance().LoadAd("RewardVideo");
     }
 
-    public static void setListener(ChannelSDKListener adManager) {
+    public static void setListener(ChannelSDKListener listener) {
         AdManager.GetInstance();
         // The listener is kept in a static field of AdManager, so a second call replaces the
         // first.
-        AdManager.AdCallBack = adManager;
+        AdManager.AdCallBack = listener;
     }
 
     public static void Init(AdManager adManager) {
