@@ -90,10 +90,10 @@ public class AdManager extends Fragment {
         }
     }
 
-    public static boolean IsReady(String string) {
-        Log("IsReady:" + string);
+    public static boolean IsReady(String adType) {
+        Log("IsReady:" + adType);
         // Uses Instance directly, so GetInstance must have run before this is called.
-        return Instance.IsAdReady(string);
+        return Instance.IsAdReady(adType);
     }
 
     public void UnityHandler() {
