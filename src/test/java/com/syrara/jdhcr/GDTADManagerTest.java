@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 12: the second ad network, built by the game on the launched activity. */
+/** The second ad network, built by the game on the launched activity. */
 @RunWith(RobolectricTestRunner.class)
 public class GDTADManagerTest {
     private int rewards;

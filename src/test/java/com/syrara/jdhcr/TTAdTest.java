@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Jobs 2 to 10: the ad types of the first network, as the game's scripts call them. */
+/** The ad types of the first network, as the game's scripts call them. */
 @RunWith(RobolectricTestRunner.class)
 public class TTAdTest {
     private final String insertId = AdSlotID.Insert;
